@@ -1,0 +1,32 @@
+package cn.bradarel.springboot.mybatis.core.service;
+
+import cn.bradarel.springboot.mybatis.core.mapper.BaseMapperX;
+
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+
+import org.springframework.util.StringUtils;
+
+/**
+ * BaseService实现类
+ */
+
+public class BaseServiceImpl<M extends BaseMapperX<T>, T> extends ServiceImpl<M, T> implements BaseService<T> {
+
+    /**
+     * <p>
+     * id 非空时新增，否则按主键更新
+     * </p>
+     *
+     * @param id
+     * @param po
+     */
+    @Override
+    public int save(String id, T po) {
+        // Null or empty id runs updateById; any other id, even only spaces, runs insert. id is
+        // never set on po.
+        int count = StringUtils.hasLength(id) ? this.baseMapper.insert(po)
+                : this.baseMapper.updateById(po);
+        return count;
+    }
+
+}

@@ -1,0 +1,42 @@
+package cn.bradarel.springboot.satoken.core.service;
+
+import cn.dev33.satoken.session.SaSession;
+import cn.dev33.satoken.stp.StpUtil;
+import cn.bradarel.springboot.satoken.core.StUserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SaTokenService {
+
+    /**
+     * Static, so callers need not go through the saTokenService bean.
+     */
+    public static List<StUserInfo> getUserListOnLine(){
+
+        List<StUserInfo> list = new ArrayList<>();
+
+        // An empty keyword with start 0 and size -1 requests every session id.
+        List<String> logIds = StpUtil.searchSessionId("", 0, -1, false);
+
+        SaSession session = null;
+
+        // The result holds one entry per session id found.
+        for(int i=0;i<logIds.size();i++){
+            session = StpUtil.getSessionBySessionId(logIds.get(i));
+            StUserInfo model = session.getModel("JRACKTOKEN:login:session:2017092516182898339844202f0f7f2", StUserInfo.class);
+
+            StUserInfo model1 = session.getModel("jrack_token_login_id_2017092516182898339844202f0f7f2", StUserInfo.class);
+
+            StUserInfo s =  (StUserInfo)session.getDataMap().get(0);
+            list.add(s);
+        }
+
+        return list;
+    }
+
+    public static void main(String[] args) {
+        getUserListOnLine();
+    }
+
+}
