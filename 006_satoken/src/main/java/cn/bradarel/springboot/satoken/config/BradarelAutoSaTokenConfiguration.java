@@ -1,17 +1,25 @@
 package cn.bradarel.springboot.satoken.config;
 
 import cn.dev33.satoken.config.SaTokenConfig;
+import cn.dev33.satoken.interceptor.SaInterceptor;
+import cn.dev33.satoken.stp.StpUtil;
+import cn.dev33.satoken.strategy.SaStrategy;
 import cn.bradarel.springboot.satoken.core.handler.IgnoreHandler;
 import cn.bradarel.springboot.satoken.core.service.SaTokenService;
 
+import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.FilterType;
+import org.springframework.core.annotation.AnnotatedElementUtils;
+import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
  * With default filters off, this scan registers only classes assignable to IgnoreHandler. Other
@@ -63,6 +71,29 @@ public class BradarelAutoSaTokenConfiguration {
     @Bean
     public SaTokenService saTokenService() {
         return new SaTokenService();
+    }
+
+    /**
+     * 注解按 Spring 的合并语义查找，使 @Ignore 上的 @SaIgnore 生效
+     */
+    @PostConstruct
+    public void rewriteSaStrategy() {
+        SaStrategy.me.getAnnotation = AnnotatedElementUtils::getMergedAnnotation;
+    }
+
+    /**
+     * 启用登录模块（bradarel.web.enable-login，默认启用）时，所有请求都需登录，@Ignore 标注的除外
+     * @return WebMvcConfigurer
+     */
+    @Bean
+    @ConditionalOnProperty(prefix = "bradarel.web", name = "enable-login", matchIfMissing = true)
+    public WebMvcConfigurer saTokenLoginConfigurer() {
+        return new WebMvcConfigurer() {
+            @Override
+            public void addInterceptors(InterceptorRegistry registry) {
+                registry.addInterceptor(new SaInterceptor(handler -> StpUtil.checkLogin())).addPathPatterns("/**");
+            }
+        };
     }
 
 

@@ -1,6 +1,6 @@
 package cn.bradarel.springboot.dict.core.handler;
 
-import cn.bradarel.springboot.dict.core.entity.DictionaryEntity;
+import cn.bradarel.dict.core.entity.DictionaryEntity;
 
 import java.util.List;
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Implementations return dictionary entries grouped into lists under string keys.
  */
-public interface DictionaryHandler {
+public interface DictionaryHandler extends cn.bradarel.dict.core.handler.DictionaryHandler {
     /**
      * 字典挂载
      */

@@ -18,10 +18,10 @@ import org.springframework.boot.jackson.JsonComponent;
 public class DateDeserializer extends JsonDeserializer<Date> {
 
     /**
-     * Both formats are shared by every call of this deserializer.
+     * SimpleDateFormat is not thread-safe, so each thread has its own instance of both formats.
      */
-    private static final SimpleDateFormat DEFAULT_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private static final SimpleDateFormat SSSZ_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+    private static final ThreadLocal<SimpleDateFormat> DEFAULT_DATE_FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+    private static final ThreadLocal<SimpleDateFormat> SSSZ_DATE_FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
 
     @Override
     public Date deserialize(final JsonParser jsonParser, final DeserializationContext deserializationContext) throws IOException, JsonProcessingException {
@@ -31,18 +31,16 @@ public class DateDeserializer extends JsonDeserializer<Date> {
             if (StringUtil.isEmpty(text)) {
                 return null;
             }
-            // Any 10- or 13-character value is read as epoch milliseconds, so 1700000000 becomes
-            // about 20 days after 1970.
             if (text.length() == 13 || text.length() == 10) {
-                // 数字时间戳，按毫秒处理并截断到秒
-                return DEFAULT_DATE_FORMAT.parse(DEFAULT_DATE_FORMAT.format(Long.parseLong(text)));
+                // 数字时间戳，13 位按毫秒、10 位按秒处理并截断到秒
+                final long millis = text.length() == 10 ? Long.parseLong(text) * 1000 : Long.parseLong(text);
+                return DEFAULT_DATE_FORMAT.get().parse(DEFAULT_DATE_FORMAT.get().format(millis));
             }
-            // The ISO pattern is used only when the text contains both "T" and the literal
-            // characters SSSZ.
-            if (text.contains("T") && text.contains("SSSZ")) {
-                return SSSZ_DATE_FORMAT.parse(text);
+            // A text containing "T" is read with the ISO pattern.
+            if (text.contains("T")) {
+                return SSSZ_DATE_FORMAT.get().parse(text);
             }
-            return DEFAULT_DATE_FORMAT.parse(text);
+            return DEFAULT_DATE_FORMAT.get().parse(text);
         } catch (ParseException e) {
             // A text that does not fit its pattern surfaces as an unchecked exception.
             throw new RuntimeException(e);

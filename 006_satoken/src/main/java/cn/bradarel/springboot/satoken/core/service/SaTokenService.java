@@ -28,7 +28,7 @@ public class SaTokenService {
 
             StUserInfo model1 = session.getModel("jrack_token_login_id_2017092516182898339844202f0f7f2", StUserInfo.class);
 
-            StUserInfo s =  (StUserInfo)session.getDataMap().get(0);
+            StUserInfo s =  (StUserInfo)session.getDataMap().get(SaSession.USER);
             list.add(s);
         }
 
