@@ -13,8 +13,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
 
 /**
- * Runs the example on a random port; rest carries the token of a login through the example's login route
- * and is rooted at /bradarel-api, anonymous carries none.
+ * rest: logged in through the example's login route, rooted at /bradarel-api.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public abstract class ExampleTestBase {
@@ -34,9 +33,6 @@ public abstract class ExampleTestBase {
                 .defaultHeader(BradarelSaTokenConstant.TOKEN_NAME, token));
     }
 
-    /**
-     * A JSON request body written with single quotes.
-     */
     protected static HttpEntity<String> json(String body) {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);

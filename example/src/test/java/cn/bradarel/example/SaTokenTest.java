@@ -7,9 +7,6 @@ import cn.dev33.satoken.SaManager;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpStatus;
 
@@ -32,8 +29,6 @@ class SaTokenTest extends ExampleTestBase {
     void onlineListHoldsEveryLogin() {
         anonymous.getForObject("/bradarel-api/login?id=alice", String.class);
         anonymous.getForObject("/bradarel-api/login?id=bob", String.class);
-        List<String> loginIds = new ArrayList<>();
-        rest.getForObject("/online", JsonNode.class).forEach(user -> loginIds.add(user.get("loginId").asText()));
-        assertThat(loginIds).contains("alice", "bob");
+        assertThat(rest.getForObject("/online", JsonNode.class).findValuesAsText("loginId")).contains("alice", "bob");
     }
 }

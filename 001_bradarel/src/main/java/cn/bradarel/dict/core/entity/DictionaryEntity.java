@@ -2,13 +2,11 @@ package cn.bradarel.dict.core.entity;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
-import lombok.NoArgsConstructor;
 
 /**
  * 字典项：value-字典值，name-字典文本
  */
 @Data
-@NoArgsConstructor
 @AllArgsConstructor
 public class DictionaryEntity {
 
