@@ -38,7 +38,7 @@ class WebTest extends ExampleTestBase {
     }
 
     private Date saveBirthday(long id, String birthday) {
-        rest.postForObject("/user?id=" + id, json("{'id':" + id + ",'birthday':'" + birthday + "'}"), String.class);
+        rest.postForObject("/user?case=" + id, json("{'id':" + id + ",'birthday':'" + birthday + "'}"), String.class);
         return userService.getById(id).getBirthday();
     }
 
@@ -56,10 +56,10 @@ class WebTest extends ExampleTestBase {
 
     @Test
     void repeatedSubmissionIsRefused() {
-        assertEquals(HttpStatus.OK, rest.postForEntity("/user?id=repeat", json("{'name':'repeat'}"), String.class).getStatusCode());
-        assertEquals(HttpStatus.TOO_MANY_REQUESTS, rest.postForEntity("/user?id=repeat", json("{'name':'repeat'}"), String.class).getStatusCode());
+        assertEquals(HttpStatus.OK, rest.postForEntity("/user?case=repeat", json("{'name':'repeat'}"), String.class).getStatusCode());
+        assertEquals(HttpStatus.TOO_MANY_REQUESTS, rest.postForEntity("/user?case=repeat", json("{'name':'repeat'}"), String.class).getStatusCode());
         assertEquals(1, userService.lambdaQuery().eq(User::getName, "repeat").count());
-        assertEquals(HttpStatus.OK, rest.postForEntity("/user?id=other", json("{'name':'repeat'}"), String.class).getStatusCode());
+        assertEquals(HttpStatus.OK, rest.postForEntity("/user?case=other", json("{'name':'repeat'}"), String.class).getStatusCode());
         assertEquals(HttpStatus.OK, rest.getForEntity("/echo?text=a", String.class).getStatusCode());
         assertEquals(HttpStatus.OK, rest.getForEntity("/echo?text=a", String.class).getStatusCode());
     }

@@ -40,7 +40,7 @@ public class ExampleController {
     private RedisTemplate<String, Object> redisTemplate;
 
     /**
-     * id 非空时新增，否则按请求体中的主键更新
+     * id 非空时按请求体中的主键更新，否则新增
      */
     @RepeatSubmit
     @PostMapping("/user")

@@ -14,7 +14,7 @@ public class BaseServiceImpl<M extends BaseMapperX<T>, T> extends ServiceImpl<M,
 
     /**
      * <p>
-     * id 非空时新增，否则按主键更新
+     * id 非空时按主键更新，否则新增
      * </p>
      *
      * @param id
@@ -22,10 +22,10 @@ public class BaseServiceImpl<M extends BaseMapperX<T>, T> extends ServiceImpl<M,
      */
     @Override
     public int save(String id, T po) {
-        // Null or empty id runs updateById; any other id, even only spaces, runs insert. id is
+        // Null or empty id runs insert; any other id, even only spaces, runs updateById. id is
         // never set on po.
-        int count = StringUtils.hasLength(id) ? this.baseMapper.insert(po)
-                : this.baseMapper.updateById(po);
+        int count = StringUtils.hasLength(id) ? this.baseMapper.updateById(po)
+                : this.baseMapper.insert(po);
         return count;
     }
 

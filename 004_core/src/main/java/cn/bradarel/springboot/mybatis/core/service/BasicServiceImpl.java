@@ -10,10 +10,10 @@ public class BasicServiceImpl <M extends BaseMapperX<T>,T> extends ServiceImpl<M
 
     @Override
     public int save(String keyValue, T entity) {
-        // A non-empty keyValue inserts; a null or empty one updates by id.
+        // A non-empty keyValue updates by id; a null or empty one inserts.
         if (StringUtils.hasLength(keyValue)) {
-            return this.baseMapper.insert(entity);
+            return this.baseMapper.updateById(entity);
         }
-        return this.baseMapper.updateById(entity);
+        return this.baseMapper.insert(entity);
     }
 }
