@@ -43,7 +43,7 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 public class BradarelAutoSaTokenConfiguration {
 
     @Resource
-    private SaTokenProperties SaTokenProperties;
+    private SaTokenProperties saTokenProperties;
 
 
     /**
@@ -56,12 +56,12 @@ public class BradarelAutoSaTokenConfiguration {
         // SaTokenProperties, so they can be changed through configuration without touching this
         // code.
         config.setTokenName("JRACKTOKEN");
-        config.setTimeout(SaTokenProperties.getTimeout());
-        config.setActivityTimeout(SaTokenProperties.getActivityTimeout());
-        config.setIsConcurrent(SaTokenProperties.getIsConcurrent());
-        config.setIsShare(SaTokenProperties.getIsShare());
+        config.setTimeout(saTokenProperties.getTimeout());
+        config.setActivityTimeout(saTokenProperties.getActivityTimeout());
+        config.setIsConcurrent(saTokenProperties.getIsConcurrent());
+        config.setIsShare(saTokenProperties.getIsShare());
         config.setTokenStyle("uuid");
-        config.setIsLog(SaTokenProperties.getIsLog());
+        config.setIsLog(saTokenProperties.getIsLog());
     }
 
     /**

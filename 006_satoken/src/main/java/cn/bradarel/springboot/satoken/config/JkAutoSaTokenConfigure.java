@@ -26,12 +26,11 @@ import org.springframework.context.annotation.FilterType;
 public class JkAutoSaTokenConfigure {
 
     /**
-     * The field shares its type's name, so the SaTokenProperties.getX() calls below resolve to
-     * this injected instance, not to static methods. It must be set before configSaToken runs,
-     * because every setting except token name and style is read from it.
+     * It must be set before configSaToken runs, because every setting except token name and
+     * style is read from it.
      */
     @Resource
-    private SaTokenProperties SaTokenProperties;
+    private SaTokenProperties saTokenProperties;
 
     /**
      * 注入时按配置属性设置 Sa-Token 参数
@@ -44,22 +43,22 @@ public class JkAutoSaTokenConfigure {
         config.setTokenName("JKTOKEN");
 
         // 配置token超时时长
-        config.setTimeout(SaTokenProperties.getTimeout());
+        config.setTimeout(saTokenProperties.getTimeout());
 
         // 配置token临时有效期
-        config.setActivityTimeout(SaTokenProperties.getActivityTimeout());
+        config.setActivityTimeout(saTokenProperties.getActivityTimeout());
 
         // 是否允许同一账号多处登录
-        config.setIsConcurrent(SaTokenProperties.getIsConcurrent());
+        config.setIsConcurrent(saTokenProperties.getIsConcurrent());
 
         // 在多人登录同一账号时，是否共用一个Token
-        config.setIsShare(SaTokenProperties.getIsShare());
+        config.setIsShare(saTokenProperties.getIsShare());
 
         // token样式
         config.setTokenStyle("uuid");
 
         // 是否输出日志
-        config.setIsLog(SaTokenProperties.getIsLog());
+        config.setIsLog(saTokenProperties.getIsLog());
 
     }
 
