@@ -4,6 +4,7 @@ import cn.dev33.satoken.config.SaTokenConfig;
 import cn.dev33.satoken.interceptor.SaInterceptor;
 import cn.dev33.satoken.stp.StpUtil;
 import cn.dev33.satoken.strategy.SaStrategy;
+import cn.bradarel.springboot.satoken.core.constant.BradarelSaTokenConstant;
 import cn.bradarel.springboot.satoken.core.handler.IgnoreHandler;
 import cn.bradarel.springboot.satoken.core.service.SaTokenService;
 
@@ -55,7 +56,7 @@ public class BradarelAutoSaTokenConfiguration {
         // Token name and token style are fixed here. The remaining settings come from
         // SaTokenProperties, so they can be changed through configuration without touching this
         // code.
-        config.setTokenName("JRACKTOKEN");
+        config.setTokenName(BradarelSaTokenConstant.TOKEN_NAME);
         config.setTimeout(saTokenProperties.getTimeout());
         config.setActivityTimeout(saTokenProperties.getActivityTimeout());
         config.setIsConcurrent(saTokenProperties.getIsConcurrent());
