@@ -17,19 +17,14 @@ public class SaTokenService {
         List<StUserInfo> list = new ArrayList<>();
 
         // An empty keyword with start 0 and size -1 requests every session id.
-        List<String> logIds = StpUtil.searchSessionId("", 0, -1, false);
+        List<String> sessionIds = StpUtil.searchSessionId("", 0, -1, false);
 
         SaSession session = null;
 
         // The result holds one entry per session id found.
-        for(int i=0;i<logIds.size();i++){
-            session = StpUtil.getSessionBySessionId(logIds.get(i));
-            StUserInfo model = session.getModel("JRACKTOKEN:login:session:2017092516182898339844202f0f7f2", StUserInfo.class);
-
-            StUserInfo model1 = session.getModel("jrack_token_login_id_2017092516182898339844202f0f7f2", StUserInfo.class);
-
-            StUserInfo s =  (StUserInfo)session.getDataMap().get(SaSession.USER);
-            list.add(s);
+        for(int i=0;i<sessionIds.size();i++){
+            session = StpUtil.getSessionBySessionId(sessionIds.get(i));
+            list.add((StUserInfo) session.getDataMap().get(SaSession.USER));
         }
 
         return list;
