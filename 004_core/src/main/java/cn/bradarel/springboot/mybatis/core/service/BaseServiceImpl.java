@@ -24,9 +24,8 @@ public class BaseServiceImpl<M extends BaseMapperX<T>, T> extends ServiceImpl<M,
     public int save(String id, T po) {
         // Null or empty id runs insert; any other id, even only spaces, runs updateById. id is
         // never set on po.
-        int count = StringUtils.hasLength(id) ? this.baseMapper.updateById(po)
+        return StringUtils.hasLength(id) ? this.baseMapper.updateById(po)
                 : this.baseMapper.insert(po);
-        return count;
     }
 
 }
